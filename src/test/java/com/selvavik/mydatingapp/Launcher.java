@@ -3,7 +3,6 @@ package com.selvavik.mydatingapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -26,7 +25,6 @@ public class Launcher {
             intent.putExtra("id", (int) id);
         }
         StartDating activity = Robolectric.buildActivity(StartDating.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         WebView webView = activity.findViewById(R.id.webview);
         System.out.println("Title: " + activity.getSupportActionBar().getTitle());
         System.out.println("URL: " + Objects.toString(shadowOf(webView).getLastLoadedUrl(), "none"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,9 +30,7 @@ public class StartDatingTest {
     }
 
     private static StartDating started(Integer id) {
-        StartDating activity = Robolectric.buildActivity(StartDating.class, intent(id)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(StartDating.class, intent(id)).setup().get();
     }
 
     private static StartDating created() {
