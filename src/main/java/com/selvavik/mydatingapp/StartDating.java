@@ -41,7 +41,7 @@ public class StartDating extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_dating);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         //Api to Add Ads of Admob
         MobileAds.initialize(this, getString(R.string.admob_apps_id));
@@ -50,7 +50,7 @@ public class StartDating extends AppCompatActivity {
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         //Web View Setting
         webView.setWebViewClient(new myWebClient());
