@@ -1,6 +1,5 @@
 package com.selvavik.mydatingapp;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -48,8 +47,7 @@ public class StartDating extends AppCompatActivity {
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
         progressBar = findViewById(R.id.progressBar);
 
         //Web View Setting
@@ -61,9 +59,8 @@ public class StartDating extends AppCompatActivity {
         // Hidden until the first page finishes, so only the progress bar shows while the ad and
         // page load.
         webView.setVisibility(View.INVISIBLE);
-        Intent intent = getIntent();
         // A missing "id" extra falls back to 0, the first site.
-        id = intent.getIntExtra("id", 0);
+        id = getIntent().getIntExtra("id", 0);
         // The site is only loaded from these callbacks, so every ad outcome (shown then closed,
         // failed, or user left the app) must end in startApps(id).
         interstitial.setAdListener(new AdListener() {
