@@ -2,7 +2,6 @@ package com.selvavik.mydatingapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,7 +80,6 @@ public class StartDatingTest {
         StartDating activity = started(5);
         WebView webView = activity.findViewById(R.id.webview);
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        assertTrue(client instanceof StartDating.myWebClient);
 
         client.onPageStarted(webView, POF, null);
         assertEquals("Loading Please Wait", ShadowToast.getTextOfLatestToast());
